@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmField
@@ -98,7 +98,7 @@ public class DataSourceDescriptor(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    name?.let { result += """name=${Internal.sanitize(it)}""" }
+    name?.let { result += """name=${sanitize(it)}""" }
     will_notify_on_stop?.let { result += """will_notify_on_stop=$it""" }
     will_notify_on_start?.let { result += """will_notify_on_start=$it""" }
     handles_incremental_state_clear?.let { result +=

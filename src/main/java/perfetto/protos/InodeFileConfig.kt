@@ -223,8 +223,7 @@ class InodeFileConfig(
       if (scan_roots.isNotEmpty()) {
         result += """scan_roots=${sanitize(scan_roots)}"""
       }
-      return
-          result.joinToString(prefix = "MountPointMappingEntry{", separator = ", ", postfix = "}")
+      return result.joinToString(prefix = "MountPointMappingEntry{", separator = ", ", postfix = "}")
     }
 
     fun copy(

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -61,7 +61,7 @@ class TracePacket(
 ) : Message<TracePacket, Nothing>(ADAPTER, unknownFields) {
     init {
         // These four fields form a oneof: at most one may be set.
-        require(Internal.countNonNull(track_event, track_descriptor, ui_state, compressed_packets) <= 1) {
+        require(countNonNull(track_event, track_descriptor, ui_state, compressed_packets) <= 1) {
             "At most one of track_event, track_descriptor, ui_state, compressed_packets may be non-null"
         }
     }
