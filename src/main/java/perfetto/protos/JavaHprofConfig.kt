@@ -104,7 +104,7 @@ class JavaHprofConfig(
       result = result * 37 + process_cmdline.hashCode()
       result = result * 37 + pid.hashCode()
       result = result * 37 + target_installed_by.hashCode()
-      // An absent optional field hashes as 0, the same as the empty lists.
+      // An absent optional field hashes as 0, while an empty list hashes as 1.
       result = result * 37 + (continuous_dump_config?.hashCode() ?: 0)
       result = result * 37 + (min_anonymous_memory_kb?.hashCode() ?: 0)
       result = result * 37 + (dump_smaps?.hashCode() ?: 0)

@@ -401,9 +401,9 @@ public class TestConfig(
           size += DOUBLE.encodedSizeWithTag(9, value.field_double)
           size += FLOAT.encodedSizeWithTag(10, value.field_float)
           size += SINT64.encodedSizeWithTag(11, value.field_sint64)
+          size += SINT32.encodedSizeWithTag(12, value.field_sint32)
           // STRING is sized by its UTF-8 byte length plus a length prefix, not by its character
           // count.
-          size += SINT32.encodedSizeWithTag(12, value.field_sint32)
           size += STRING.encodedSizeWithTag(13, value.field_string)
           size += BYTES.encodedSizeWithTag(14, value.field_bytes)
           return size
